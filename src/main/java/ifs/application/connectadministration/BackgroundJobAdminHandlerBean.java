@@ -1,0 +1,1060 @@
+package ifs.application.connectadministration;
+
+import ifs.application.applicationmessage.ApplicationMessage;
+import ifs.application.connectivityservices.ConnectivityUtilHandlerBean;
+import ifs.application.connectivityservices.ConnectivityUtilHandlerLocal;
+import ifs.application.connectruntimeservices.ApplicationMessagingUtilHandlerBean;
+import ifs.application.connectruntimeservices.ApplicationMessagingUtilHandlerLocal;
+import ifs.application.connectruntimeservices.ApplicationMonitoringHandlerBean;
+import ifs.application.connectruntimeservices.ApplicationMonitoringHandlerLocal;
+import ifs.application.messagearchive.MessageArchive;
+import ifs.application.messagearchivesearch.MessageArchiveSearch;
+import ifs.application.messagequeue.MessageQueue;
+import ifs.application.recurrencepattern.RecurrencePattern;
+import ifs.application.routeaddress.RouteAddress;
+import ifs.application.routecondition.RouteCondition;
+import ifs.fnd.base.FndContext;
+import ifs.fnd.base.IfsException;
+import ifs.fnd.record.FndQueryRecord;
+import ifs.fnd.record.FndRecordMeta;
+import ifs.fnd.record.serialization.FndRecordFormat;
+import ifs.fnd.remote.FndSkeletonParameter;
+import ifs.fnd.remote.j2ee.FndArrayResultWrapper;
+import ifs.fnd.remote.j2ee.FndInvocationResult;
+import ifs.fnd.remote.j2ee.FndRecordResultWrapper;
+import ifs.fnd.sf.j2ee.FndActivityBean;
+import ifs.fnd.sf.j2ee.meta.FndHandlerMeta;
+import ifs.fnd.sf.j2ee.meta.FndOperationMeta;
+import ifs.fnd.sf.j2ee.meta.FndParameterMeta;
+
+import javax.annotation.PostConstruct;
+import javax.ejb.EJB;
+import javax.ejb.Stateless;
+import javax.ejb.TransactionAttribute;
+import javax.ejb.TransactionAttributeType;
+
+@Stateless(name="BackgroundJobAdminHandler")
+public class BackgroundJobAdminHandlerBean extends FndActivityBean implements BackgroundJobAdminHandlerLocal {
+
+   private static final String[] operations = { 
+      "enumBatchQueues",
+      "enumInterfaces",
+      "enumJobTypes",
+      "enumLogicalPrinters",
+      "enumOperations",
+      "enumOutboundConnectivityBizApi",
+      "enumQueues",
+      "enumSubSystems",
+      "exportJob",
+      "getBackgroundJob",
+      "getLogicalPrinterDesc",
+      "getPrinterDescription",
+      "importJob",
+      "listAllLocales",
+      "listLocales",
+      "logicalPrinterEnum",
+      "prepareBackgroundJob",
+      "queryBackgroundJob",
+      "saveBackgroundJob",
+      "startJob",
+      "stopJob"
+   };
+
+   private BackgroundJobAdminHandler implementation;
+   @EJB(mappedName="ifsapp/ConnectAdministrationUtil/local")
+   private ConnectAdministrationUtilLocal connectAdministrationUtil;
+   @EJB(mappedName="ifsapp/ApplicationMessagingUtilHandler/local")
+   private ApplicationMessagingUtilHandlerLocal applicationMessagingUtilHandler;
+   @EJB(mappedName="ifsapp/ApplicationMonitoringHandler/local")
+   private ApplicationMonitoringHandlerLocal applicationMonitoringHandler;
+   @EJB(mappedName="ifsapp/ConnectivityUtilHandler/local")
+   private ConnectivityUtilHandlerLocal connectivityUtilHandler;
+
+   @PostConstruct
+   private void initialize() {
+      interfaceName = "BackgroundJobAdminHandler";
+      isActivity    = true;
+      implementation = new BackgroundJobAdminHandlerWrapper();
+      addReferencedBean(ConnectAdministrationUtilBean.class, connectAdministrationUtil);
+      addReferencedBean(ApplicationMessagingUtilHandlerBean.class, applicationMessagingUtilHandler);
+      addReferencedBean(ApplicationMonitoringHandlerBean.class, applicationMonitoringHandler);
+      addReferencedBean(ConnectivityUtilHandlerBean.class, connectivityUtilHandler);
+   }
+
+   @Override
+   public String[] getOperations() {
+      return operations;
+   }
+   
+   // EnumBatchQueues
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndArrayResultWrapper enumBatchQueues(ConnectEnumView inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "enumBatchQueues", ctx);
+         ConnectEnumViewArray result = implementation.enumBatchQueues(inRecord);
+         afterCall(result);
+         return new FndArrayResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult enumBatchQueues(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectEnumView inRecord = new ConnectEnumView();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectEnumViewArray outRecord = (ConnectEnumViewArray)enumBatchQueues(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatArray(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // EnumInterfaces
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndArrayResultWrapper enumInterfaces(ConnectEnumView inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "enumInterfaces", ctx);
+         ConnectEnumViewArray result = implementation.enumInterfaces(inRecord);
+         afterCall(result);
+         return new FndArrayResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult enumInterfaces(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectEnumView inRecord = new ConnectEnumView();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectEnumViewArray outRecord = (ConnectEnumViewArray)enumInterfaces(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatArray(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // EnumJobTypes
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndArrayResultWrapper enumJobTypes(ConnectEnumView inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "enumJobTypes", ctx);
+         ConnectEnumViewArray result = implementation.enumJobTypes(inRecord);
+         afterCall(result);
+         return new FndArrayResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult enumJobTypes(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectEnumView inRecord = new ConnectEnumView();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectEnumViewArray outRecord = (ConnectEnumViewArray)enumJobTypes(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatArray(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // EnumLogicalPrinters
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndArrayResultWrapper enumLogicalPrinters(FndContext ctx) throws IfsException {
+      try {
+         beforeCall("enumLogicalPrinters", ctx);
+         ConnectEnumViewArray result = implementation.enumLogicalPrinters();
+         afterCall(result);
+         return new FndArrayResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndInvocationResult enumLogicalPrinters(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectEnumViewArray outRecord = (ConnectEnumViewArray)enumLogicalPrinters(FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatArray(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // EnumOperations
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndArrayResultWrapper enumOperations(ConnectEnumView inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "enumOperations", ctx);
+         ConnectEnumViewArray result = implementation.enumOperations(inRecord);
+         afterCall(result);
+         return new FndArrayResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult enumOperations(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectEnumView inRecord = new ConnectEnumView();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectEnumViewArray outRecord = (ConnectEnumViewArray)enumOperations(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatArray(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // EnumOutboundConnectivityBizApi
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndArrayResultWrapper enumOutboundConnectivityBizApi(ConnectEnumView inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "enumOutboundConnectivityBizApi", ctx);
+         ConnectEnumViewArray result = implementation.enumOutboundConnectivityBizApi(inRecord);
+         afterCall(result);
+         return new FndArrayResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult enumOutboundConnectivityBizApi(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectEnumView inRecord = new ConnectEnumView();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectEnumViewArray outRecord = (ConnectEnumViewArray)enumOutboundConnectivityBizApi(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatArray(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // EnumQueues
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndArrayResultWrapper enumQueues(ConnectEnumView inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "enumQueues", ctx);
+         ConnectEnumViewArray result = implementation.enumQueues(inRecord);
+         afterCall(result);
+         return new FndArrayResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult enumQueues(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectEnumView inRecord = new ConnectEnumView();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectEnumViewArray outRecord = (ConnectEnumViewArray)enumQueues(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatArray(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // EnumSubSystems
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndArrayResultWrapper enumSubSystems(ConnectEnumView inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "enumSubSystems", ctx);
+         ConnectEnumViewArray result = implementation.enumSubSystems(inRecord);
+         afterCall(result);
+         return new FndArrayResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult enumSubSystems(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectEnumView inRecord = new ConnectEnumView();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectEnumViewArray outRecord = (ConnectEnumViewArray)enumSubSystems(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatArray(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // ExportJob
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndRecordResultWrapper exportJob(ConnectAdministrationViews.V4 inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "exportJob", ctx);
+         ConnectAdministrationViews.V4 outRecord = new ConnectAdministrationViews.V4();
+         byte[] result = implementation.exportJob(inRecord.job.getRecord());
+         outRecord.result.setValue(result);
+         afterCall(outRecord);
+         return new FndRecordResultWrapper(outRecord, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult exportJob(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectAdministrationViews.V4 inRecord = new ConnectAdministrationViews.V4();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectAdministrationViews.V4 outRecord = (ConnectAdministrationViews.V4)exportJob(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatRecord(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // GetBackgroundJob
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndRecordResultWrapper getBackgroundJob(BackgroundJob inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "getBackgroundJob", ctx);
+         BackgroundJob result = implementation.getBackgroundJob(inRecord);
+         afterCall(result);
+         return new FndRecordResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult getBackgroundJob(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         BackgroundJob inRecord = new BackgroundJob();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         BackgroundJob outRecord = (BackgroundJob)getBackgroundJob(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatRecord(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // GetLogicalPrinterDesc
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndRecordResultWrapper getLogicalPrinterDesc(ConnectAdministrationViews.V5 inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "getLogicalPrinterDesc", ctx);
+         ConnectAdministrationViews.V5 outRecord = new ConnectAdministrationViews.V5();
+         String result = implementation.getLogicalPrinterDesc(inRecord.printerId.getValue());
+         outRecord.result.setValue(result);
+         afterCall(outRecord);
+         return new FndRecordResultWrapper(outRecord, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult getLogicalPrinterDesc(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectAdministrationViews.V5 inRecord = new ConnectAdministrationViews.V5();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectAdministrationViews.V5 outRecord = (ConnectAdministrationViews.V5)getLogicalPrinterDesc(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatRecord(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // GetPrinterDescription
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndRecordResultWrapper getPrinterDescription(ConnectAdministrationViews.V6 inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "getPrinterDescription", ctx);
+         ConnectAdministrationViews.V6 outRecord = new ConnectAdministrationViews.V6();
+         String result = implementation.getPrinterDescription(inRecord.printerId.getValue());
+         outRecord.result.setValue(result);
+         afterCall(outRecord);
+         return new FndRecordResultWrapper(outRecord, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult getPrinterDescription(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectAdministrationViews.V6 inRecord = new ConnectAdministrationViews.V6();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectAdministrationViews.V6 outRecord = (ConnectAdministrationViews.V6)getPrinterDescription(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatRecord(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // ImportJob
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndRecordResultWrapper importJob(ConnectAdministrationViews.V7 inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "importJob", ctx);
+         ConnectAdministrationViews.V7 outRecord = new ConnectAdministrationViews.V7();
+         BackgroundJob result = implementation.importJob(inRecord.job.getValue());
+         outRecord.result.add(result);
+         afterCall(outRecord);
+         return new FndRecordResultWrapper(outRecord, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndInvocationResult importJob(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectAdministrationViews.V7 inRecord = new ConnectAdministrationViews.V7();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectAdministrationViews.V7 outRecord = (ConnectAdministrationViews.V7)importJob(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatRecord(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // ListAllLocales
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndArrayResultWrapper listAllLocales(FndContext ctx) throws IfsException {
+      try {
+         beforeCall("listAllLocales", ctx);
+         LocaleArray result = implementation.listAllLocales();
+         afterCall(result);
+         return new FndArrayResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult listAllLocales(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         LocaleArray outRecord = (LocaleArray)listAllLocales(FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatArray(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // ListLocales
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndArrayResultWrapper listLocales(FndContext ctx) throws IfsException {
+      try {
+         beforeCall("listLocales", ctx);
+         LocaleArray result = implementation.listLocales();
+         afterCall(result);
+         return new FndArrayResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult listLocales(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         LocaleArray outRecord = (LocaleArray)listLocales(FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatArray(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // LogicalPrinterEnum
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndRecordResultWrapper logicalPrinterEnum(ConnectAdministrationViews.V8 inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "logicalPrinterEnum", ctx);
+         ConnectAdministrationViews.V8 outRecord = new ConnectAdministrationViews.V8();
+         implementation.logicalPrinterEnum(inRecord.printerIdList);
+         outRecord.printerIdList.setValue(inRecord.printerIdList);
+         afterCall(outRecord);
+         return new FndRecordResultWrapper(outRecord, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult logicalPrinterEnum(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         ConnectAdministrationViews.V8 inRecord = new ConnectAdministrationViews.V8();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         ConnectAdministrationViews.V8 outRecord = (ConnectAdministrationViews.V8)logicalPrinterEnum(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatRecord(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // PrepareBackgroundJob
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndRecordResultWrapper prepareBackgroundJob(BackgroundJob inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "prepareBackgroundJob", ctx);
+         implementation.prepareBackgroundJob(inRecord);
+         afterCall(inRecord);
+         return new FndRecordResultWrapper(inRecord, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndInvocationResult prepareBackgroundJob(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         BackgroundJob inRecord = new BackgroundJob();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         BackgroundJob outRecord = (BackgroundJob)prepareBackgroundJob(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatRecord(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // QueryBackgroundJob
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndArrayResultWrapper queryBackgroundJob(FndQueryRecord inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "queryBackgroundJob", ctx);
+         BackgroundJobArray result = implementation.queryBackgroundJob(inRecord);
+         afterCall(result);
+         return new FndArrayResultWrapper(result, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.SUPPORTS) 
+   public FndInvocationResult queryBackgroundJob(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         FndQueryRecord inRecord = new FndQueryRecord(new BackgroundJob());
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         BackgroundJobArray outRecord = (BackgroundJobArray)queryBackgroundJob(inRecord, FndContext.getCurrentContext()).getResult();
+         inRecord.condition.setNonExistent();
+         outBody.value = FndRecordFormat.formatQueryRecord(inRecord, outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // SaveBackgroundJob
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndRecordResultWrapper saveBackgroundJob(BackgroundJob inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "saveBackgroundJob", ctx);
+         implementation.saveBackgroundJob(inRecord);
+         afterCall(inRecord);
+         return new FndRecordResultWrapper(inRecord, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndInvocationResult saveBackgroundJob(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         BackgroundJob inRecord = new BackgroundJob();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         BackgroundJob outRecord = (BackgroundJob)saveBackgroundJob(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatRecord(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // StartJob
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndRecordResultWrapper startJob(BackgroundJob inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "startJob", ctx);
+         implementation.startJob(inRecord);
+         afterCall(inRecord);
+         return new FndRecordResultWrapper(inRecord, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndInvocationResult startJob(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         BackgroundJob inRecord = new BackgroundJob();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         BackgroundJob outRecord = (BackgroundJob)startJob(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatRecord(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   // StopJob
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndRecordResultWrapper stopJob(BackgroundJob inRecord, FndContext ctx) throws IfsException {
+      try {
+         beforeCall(inRecord, "stopJob", ctx);
+         implementation.stopJob(inRecord);
+         afterCall(inRecord);
+         return new FndRecordResultWrapper(inRecord, FndContext.getCurrentContext());
+      } catch (IfsException e) {
+         rollback();
+         throw e;
+      }
+   }
+
+   @TransactionAttribute(TransactionAttributeType.REQUIRED) 
+   public FndInvocationResult stopJob(byte[] inHeader, byte[] inBody) {
+      FndInvocationResult result = new FndInvocationResult();
+      try {
+         initContext(inHeader);
+         FndSkeletonParameter outBody = new FndSkeletonParameter();
+         BackgroundJob inRecord = new BackgroundJob();
+         FndRecordFormat.parseRecord(inBody, inRecord, FndRecordFormat.REQUEST);
+         BackgroundJob outRecord = (BackgroundJob)stopJob(inRecord, FndContext.getCurrentContext()).getResult();
+         outBody.value = FndRecordFormat.formatRecord(outRecord, FndRecordFormat.RESPONSE);
+         result.setOutBody(outBody);
+      } catch (IfsException e) {
+         abort(result, inBody, e);
+      }
+      formatResponse(result);
+      return result;
+   }
+   
+   public static void initMetaCache() {
+      FndHandlerMeta handler;
+      FndOperationMeta operation;
+      FndParameterMeta param, returnParam;
+      
+         handler = new FndHandlerMeta("ApplicationQueueAdminHandler", "ConnectAdministration", FndHandlerMeta.Type.ACTIVITY, null, "BROWSE", "UNSUPPORTED", null, null);      
+         operation = new FndOperationMeta(handler, "CancelMessage", null, null, null);
+         param  = new FndParameterMeta(operation, "Message", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, ApplicationMessage.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "ChangeQueue", null, null, null);
+         param  = new FndParameterMeta(operation, "Message", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, ApplicationMessage.viewMeta, true, false); 
+         
+         operation = new FndOperationMeta(handler, "ExportMessage", null, null, null, ConnectAdministrationViews.V1.viewMeta);
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ApplicationMessage.viewMeta, false, false);
+         operation = new FndOperationMeta(handler, "GetApplicationMessage", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "ApplicationMessage", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ApplicationMessage.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "ImportMessage", null, null, null, ConnectAdministrationViews.V2.viewMeta);
+         
+         operation = new FndOperationMeta(handler, "ImportOldMessages", null, null, null, ConnectAdministrationViews.V3.viewMeta).setReturnsArray(true);
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, MessageQueue.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "ListMessageQueues", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "Condition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, null, false, true); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ApplicationMessage.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "QueryApplicationMessage", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "Condition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, null, false, true); 
+         
+         operation = new FndOperationMeta(handler, "RerouteMessage", null, null, null);
+         param  = new FndParameterMeta(operation, "Message", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, ApplicationMessage.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "RerunMessage", null, null, null);
+         param  = new FndParameterMeta(operation, "Message", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, ApplicationMessage.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "RestartMessage", null, null, null);
+         param  = new FndParameterMeta(operation, "Message", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, ApplicationMessage.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "ResumeMessage", null, null, null);
+         param  = new FndParameterMeta(operation, "Message", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, ApplicationMessage.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "SuspendMessage", null, null, null);
+         param  = new FndParameterMeta(operation, "Message", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, ApplicationMessage.viewMeta, false, false); 
+         
+         handler = new FndHandlerMeta("BackgroundJobAdminHandler", "ConnectAdministration", FndHandlerMeta.Type.ACTIVITY, null, "EDIT", "UNSUPPORTED", null, null);      
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumBatchQueues", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumInterfaces", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumJobTypes", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumLogicalPrinters", returnParam, null, null);
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumOperations", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumOutboundConnectivityBizApi", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "NewParameter", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumQueues", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumSubSystems", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "ExportJob", null, null, null, ConnectAdministrationViews.V4.viewMeta);
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, BackgroundJob.viewMeta, false, false);
+         operation = new FndOperationMeta(handler, "GetBackgroundJob", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "BackgroundJob", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, BackgroundJob.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "GetLogicalPrinterDesc", null, null, null, ConnectAdministrationViews.V5.viewMeta);
+         
+         operation = new FndOperationMeta(handler, "GetPrinterDescription", null, null, null, ConnectAdministrationViews.V6.viewMeta);
+         
+         operation = new FndOperationMeta(handler, "ImportJob", null, null, null, ConnectAdministrationViews.V7.viewMeta);
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, Locale.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "ListAllLocales", returnParam, null, null);
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, Locale.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "ListLocales", returnParam, null, null);
+         
+         operation = new FndOperationMeta(handler, "LogicalPrinterEnum", null, null, null, ConnectAdministrationViews.V8.viewMeta);
+         
+         operation = new FndOperationMeta(handler, "PrepareBackgroundJob", null, null, null);
+         param  = new FndParameterMeta(operation, "BackgroundJob", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, BackgroundJob.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, BackgroundJob.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "QueryBackgroundJob", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "Condition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, null, false, true); 
+         
+         operation = new FndOperationMeta(handler, "SaveBackgroundJob", null, null, null);
+         param  = new FndParameterMeta(operation, "BackgroundJob", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, BackgroundJob.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "StartJob", null, null, null);
+         param  = new FndParameterMeta(operation, "Job", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, BackgroundJob.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "StopJob", null, null, null);
+         param  = new FndParameterMeta(operation, "Job", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, BackgroundJob.viewMeta, false, false); 
+         
+         handler = new FndHandlerMeta("MessageArchiveSearchHandler", "ConnectAdministration", FndHandlerMeta.Type.ACTIVITY, null, "BROWSE", null, null, null);      
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, MessageArchiveSearch.viewMeta, false, false);
+         operation = new FndOperationMeta(handler, "GetMessageArchiveSearch", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "MessageArchiveSearch", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, MessageArchiveSearch.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "PrepareMessageArchiveSearch", null, null, null);
+         param  = new FndParameterMeta(operation, "MessageArchiveSearch", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, MessageArchiveSearch.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, MessageArchiveSearch.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "QueryMessageArchiveSearch", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "Condition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, null, false, true); 
+         
+         operation = new FndOperationMeta(handler, "SaveMessageArchiveSearch", null, null, null);
+         param  = new FndParameterMeta(operation, "MessageArchiveSearch", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, MessageArchiveSearch.viewMeta, false, false); 
+         
+         handler = new FndHandlerMeta("MessageArchivingHandler", "ConnectAdministration", FndHandlerMeta.Type.ACTIVITY, null, "BROWSE", null, null, null);      
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, MessageArchive.viewMeta, false, false);
+         operation = new FndOperationMeta(handler, "GetMessageArchive", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "MessageArchive", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, MessageArchive.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, MessageArchive.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "QueryMessageArchive", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "Condition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, null, false, true); 
+         
+         handler = new FndHandlerMeta("MessageRoutingAdminHandler", "ConnectAdministration", FndHandlerMeta.Type.ACTIVITY, null, "EDIT", "UNSUPPORTED", null, null);      
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumBizapiInterfaceOperationAll", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumBizapiInterfaceOperationInbound", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "NewParameter", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, null, false, true); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumBizapiInterfaceOperationOutbound", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumConnectorSenders", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumContentSearchValues", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumEncodings", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumEnvelopes", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumInboundQueues", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumInboundRouteTypes", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumKeywords", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumLocationSearchValues", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumOutboundQueues", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumOutboundRouteTypes", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumQueues", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumReaderInstances", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumRouteAddresses", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumRouteConditions", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumSenderInstances", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumSubSystems", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumTransformers", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, new FndRecordMeta("FND_RECORD"), true, false);
+         operation = new FndOperationMeta(handler, "ExportAddress", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "Address", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, RouteAddress.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, new FndRecordMeta("FND_RECORD"), true, false);
+         operation = new FndOperationMeta(handler, "ExportCondition", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "Condition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, RouteCondition.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, RouteAddress.viewMeta, false, false);
+         operation = new FndOperationMeta(handler, "GetRouteAddress", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "RouteAddress", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, RouteAddress.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, RouteCondition.viewMeta, false, false);
+         operation = new FndOperationMeta(handler, "GetRouteCondition", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "RouteCondition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, RouteCondition.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "ImportAddress", null, null, null, ConnectAdministrationViews.V9.viewMeta);
+         
+         operation = new FndOperationMeta(handler, "ImportAddressRecord", null, null, null, ConnectAdministrationViews.V10.viewMeta);
+         
+         operation = new FndOperationMeta(handler, "ImportCondition", null, null, null, ConnectAdministrationViews.V11.viewMeta);
+         
+         operation = new FndOperationMeta(handler, "ImportConditionRecord", null, null, null, ConnectAdministrationViews.V12.viewMeta);
+         
+         operation = new FndOperationMeta(handler, "PrepareRouteAddress", null, null, null);
+         param  = new FndParameterMeta(operation, "RouteAddress", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, RouteAddress.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "PrepareRouteCondition", null, null, null);
+         param  = new FndParameterMeta(operation, "RouteCondition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, RouteCondition.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, RouteAddress.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "QueryRouteAddress", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "Condition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, null, false, true); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, RouteCondition.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "QueryRouteCondition", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "Condition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, null, false, true); 
+         
+         operation = new FndOperationMeta(handler, "SaveRouteAddress", null, null, null);
+         param  = new FndParameterMeta(operation, "RouteAddress", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, RouteAddress.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "SaveRouteCondition", null, null, null);
+         param  = new FndParameterMeta(operation, "RouteCondition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, RouteCondition.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "SetRunnable", null, null, null);
+         param  = new FndParameterMeta(operation, "Condition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, RouteCondition.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "TestRouteAddress", null, null, null, ConnectAdministrationViews.V13.viewMeta);
+         
+         operation = new FndOperationMeta(handler, "TestRouteRule", null, null, null, ConnectAdministrationViews.V14.viewMeta);
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, new FndRecordMeta("FND_RECORD"), true, false);
+         operation = new FndOperationMeta(handler, "TestRules", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "msg", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ApplicationMessage.viewMeta, false, false); 
+         
+         handler = new FndHandlerMeta("RecurrenceAgendaDefinitionHandler", "ConnectAdministration", FndHandlerMeta.Type.ACTIVITY, null, "EDIT", null, null, null);      
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, ConnectEnumView.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "EnumAgendaIds", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "EnumerationView", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, ConnectEnumView.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, RecurrencePattern.viewMeta, false, false);
+         operation = new FndOperationMeta(handler, "GetRecurrencePattern", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "RecurrencePattern", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, RecurrencePattern.viewMeta, false, false); 
+         
+         operation = new FndOperationMeta(handler, "PrepareRecurrencePattern", null, null, null);
+         param  = new FndParameterMeta(operation, "RecurrencePattern", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, RecurrencePattern.viewMeta, false, false); 
+         
+         returnParam = new FndParameterMeta(FndParameterMeta.Type.VIEW, RecurrencePattern.viewMeta, true, false);
+         operation = new FndOperationMeta(handler, "QueryRecurrencePattern", returnParam, null, null);
+         param  = new FndParameterMeta(operation, "Condition", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN, null, false, true); 
+         
+         operation = new FndOperationMeta(handler, "SaveRecurrencePattern", null, null, null);
+         param  = new FndParameterMeta(operation, "RecurrencePattern", FndParameterMeta.Type.VIEW, FndParameterMeta.Direction.IN_OUT, RecurrencePattern.viewMeta, false, false); 
+         
+   
+   }
+}
