@@ -1,0 +1,48 @@
+package ifs.application.enumeration;
+
+import ifs.fnd.record.FndAttributeMeta;
+import ifs.fnd.record.FndEnumeration;
+
+public class DirectionEnumeration extends FndEnumeration
+{
+   public static final Enum OUTBOUND = Enum.OUTBOUND;
+
+   public enum Enum
+   {
+      INBOUND("Inbound"),
+      OUTBOUND("Outbound");
+
+      private final String value;
+
+      Enum(String value)
+      {
+         this.value = value;
+      }
+
+      public String getValue()
+      {
+         return value;
+      }
+
+      @Override
+      public String toString()
+      {
+         return value;
+      }
+   }
+
+   public DirectionEnumeration(FndAttributeMeta meta)
+   {
+      super(meta, Enum.class);
+   }
+
+   public Enum getValue()
+   {
+      return (Enum)internalGetValue();
+   }
+
+   public void setValue(Enum value)
+   {
+      internalSetValue(value);
+   }
+}

@@ -1,0 +1,49 @@
+package ifs.application.enumeration;
+
+import ifs.fnd.record.FndAttributeMeta;
+import ifs.fnd.record.FndEnumeration;
+
+public class JobTypesEnumeration extends FndEnumeration
+{
+   public enum Enum
+   {
+      ARCHIVING("Archiving"),
+      CLEANUP_QUEUE("CleanupQueue"),
+      CONNECTIVITY("Connectivity"),
+      PRINT_AGENT("PrintAgent"),
+      OTHER("Other");
+
+      private final String value;
+
+      Enum(String value)
+      {
+         this.value = value;
+      }
+
+      public String getValue()
+      {
+         return value;
+      }
+
+      @Override
+      public String toString()
+      {
+         return value;
+      }
+   }
+
+   public JobTypesEnumeration(FndAttributeMeta meta)
+   {
+      super(meta, Enum.class);
+   }
+
+   public Enum getValue()
+   {
+      return (Enum)internalGetValue();
+   }
+
+   public void setValue(Enum value)
+   {
+      internalSetValue(value);
+   }
+}

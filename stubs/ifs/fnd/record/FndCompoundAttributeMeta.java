@@ -1,0 +1,24 @@
+// Stand-in for the IFS Foundation class ifs.fnd.record.FndCompoundAttributeMeta: the metadata of a detail array or aggregate.
+package ifs.fnd.record;
+
+public class FndCompoundAttributeMeta extends FndAttributeMeta
+{
+   private final FndRecordMeta detail;
+
+   public FndCompoundAttributeMeta(FndRecordMeta owner, String name, FndRecordMeta detail)
+   {
+      super(owner, name, "", 0);
+      this.detail = detail;
+   }
+
+   public FndCompoundAttributeMeta(FndRecordMeta owner, String name, FndCompoundReferenceMeta detailKey, FndCompoundReferenceMeta parentKey)
+   {
+      super(owner, name, "", 0);
+      this.detail = detailKey.getOwner();
+   }
+
+   public FndRecordMeta getDetail()
+   {
+      return detail;
+   }
+}

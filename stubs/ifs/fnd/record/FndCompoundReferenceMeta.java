@@ -1,0 +1,24 @@
+// Stand-in for the IFS Foundation compound-reference meta: names a key or a reference to a parent key.
+package ifs.fnd.record;
+
+public class FndCompoundReferenceMeta
+{
+   private final FndRecordMeta owner;
+   private final String name;
+
+   public FndCompoundReferenceMeta(FndRecordMeta owner, String name)
+   {
+      this.owner = owner;
+      this.name = name;
+   }
+
+   public FndRecordMeta getOwner()
+   {
+      return owner;
+   }
+
+   public String getName()
+   {
+      return name;
+   }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the IFS Foundation class ifs.fnd.record.FndView: the base of generated views.
+package ifs.fnd.record;
+
+import ifs.fnd.base.SystemException;
+
+public abstract class FndView extends FndAbstractRecord
+{
+   protected FndView(FndRecordMeta meta)
+   {
+      super(meta);
+   }
+
+   /** Copies the attributes of the same names (detail arrays included) and the state into another view. */
+   protected void transformView(FndView to) throws SystemException
+   {
+      to.assign(this);
+   }
+
+   @Override
+   public FndAbstractRecord newInstance()
+   {
+      try
+      {
+         return getClass().newInstance();
+      }
+      catch (ReflectiveOperationException e)
+      {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   @Override
+   public FndAbstractArray newArrayInstance()
+   {
+      return new FndArray();
+   }
+}
