@@ -30,13 +30,14 @@ import java.util.Map;
 /**
  * A table per entity (the root meta of a view); rows are records of the entity's view class, keyed by their
  * PRIMARY_KEY reference, with their detail arrays inside. Results are made with the asking record's own class.
- * What a call writes is undone by rollback() and kept by commit().
+ * What a call writes is kept when the call ends (begin/end) and undone by rollback().
  */
 public class FndEntityHandler
 {
    private static final Map<String, List<FndAbstractRecord>> tables = new HashMap<String, List<FndAbstractRecord>>();
    private static final List<Runnable> undo = new ArrayList<Runnable>();
    private static long version;
+   private static int depth;
 
    /** Replaces the whole database by the rows of a data file (records in the record text format). */
    public static void load(byte[] data) throws IfsException
@@ -50,16 +51,26 @@ public class FndEntityHandler
       undo.clear();
    }
 
-   public static void commit()
+   /** Starts a call; calls nest, and what the outermost one writes is kept when it ends. */
+   public static void begin()
    {
-      undo.clear();
+      if (depth++ == 0)
+         undo.clear();
    }
 
+   public static void end()
+   {
+      if (depth > 0 && --depth == 0)
+         undo.clear();
+   }
+
+   /** Undoes what the current call wrote. */
    public static void rollback()
    {
       for (int i = undo.size() - 1; i >= 0; i--)
          undo.get(i).run();
       undo.clear();
+      depth = 0;
    }
 
    public FndAbstractRecord get(FndBaseEntityView record) throws IfsException

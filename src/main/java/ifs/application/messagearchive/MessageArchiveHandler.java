@@ -1,0 +1,7 @@
+package ifs.application.messagearchive;
+
+import ifs.fnd.sf.storage.FndEntityHandler;
+
+public class MessageArchiveHandler extends FndEntityHandler
+{
+}
