@@ -139,12 +139,18 @@ public abstract class FndAbstractRecord
    /** Copies the attributes of the same names, detail arrays included, and the state. */
    public void assign(FndAbstractRecord from) throws SystemException
    {
+      copy(from, false);
+   }
+
+   /** Copies as assign does; with keepChanged, the simple attributes changed in this record keep their values. */
+   void copy(FndAbstractRecord from, boolean keepChanged) throws SystemException
+   {
       try
       {
          for (FndAttribute attr : attributes)
          {
             FndAttribute source = from.getAttribute(attr.getName());
-            if (source != null)
+            if (source != null && !(keepChanged && attr.dirty && !attr.isCompound()))
                attr.copyFrom(source);
          }
          state = from.state;
@@ -174,7 +180,21 @@ public abstract class FndAbstractRecord
       return true;
    }
 
-   /** Reads <code>[view class] [state] { NAME = value ... }</code>; attributes not in the record are skipped. */
+   /** Whether the attribute identifies the record (a key attribute or the row version) rather than being a change. */
+   private boolean isIdentity(FndAttribute attr)
+   {
+      FndCompoundReference key = getPrimaryKey();
+      if (key != null)
+         for (FndAttribute keyAttr : key.getAttributes())
+            if (keyAttr == attr)
+               return true;
+      return "OBJ_VERSION".equals(attr.getName());
+   }
+
+   /**
+    * Reads <code>[view class] [state] { NAME = value ... }</code>; attributes not in the record are skipped.
+    * Values read into a record that is not in state QUERY are changes, but for the key and the row version.
+    */
    public void parse(FndTokenReader reader) throws ParseException
    {
       if (reader.type(0) == FndTokenReader.WORD && FndRecordState.fromText(reader.text(0)) == null)
@@ -190,6 +210,7 @@ public abstract class FndAbstractRecord
          if (attr == null)
             attr = newParsedAttribute(name, reader);
          attr.parseValue(reader);
+         attr.dirty = state != FndRecordState.QUERY_RECORD && !attr.isCompound() && !isIdentity(attr);
       }
       reader.take('}');
    }

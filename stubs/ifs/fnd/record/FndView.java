@@ -10,10 +10,13 @@ public abstract class FndView extends FndAbstractRecord
       super(meta);
    }
 
-   /** Copies the attributes of the same names (detail arrays included) and the state into another view. */
+   /**
+    * Copies the attributes of the same names (detail arrays included) and the state into another view;
+    * the values changed in that view are kept, so a stored record can be merged into a modified one.
+    */
    protected void transformView(FndView to) throws SystemException
    {
-      to.assign(this);
+      to.copy(this, true);
    }
 
    @Override

@@ -1,0 +1,7 @@
+package ifs.application.configparameterinstance;
+
+import ifs.fnd.sf.storage.FndEntityHandler;
+
+public class ConfigParameterInstanceHandler extends FndEntityHandler
+{
+}

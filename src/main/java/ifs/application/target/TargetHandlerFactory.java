@@ -1,0 +1,11 @@
+package ifs.application.target;
+
+import ifs.fnd.base.SystemException;
+
+public class TargetHandlerFactory
+{
+   public static TargetHandler getHandler() throws SystemException
+   {
+      return new TargetHandler();
+   }
+}
