@@ -38,17 +38,37 @@ public class FndEntityHandler
    private static final List<Runnable> undo = new ArrayList<Runnable>();
    private static long version;
    private static int depth;
+   private static long messageSequence;
 
    /** Replaces the whole database by the rows of a data file (records in the record text format). */
    public static void load(byte[] data) throws IfsException
    {
       tables.clear();
       undo.clear();
+      messageSequence = 0;
       FndArray rows = new FndArray();
       rows.parseValue(new FndTokenReader("[\n" + new String(data, StandardCharsets.UTF_8) + "\n]"));
       for (int i = 0; i < rows.size(); i++)
          insert((FndBaseEntityView)rows.internalGet(i));
       undo.clear();
+   }
+
+   /** The next value of the message id sequence: it starts after the largest APPLICATION_MESSAGE_ID stored. */
+   public static long nextMessageId()
+   {
+      if (messageSequence == 0)
+      {
+         for (List<FndAbstractRecord> table : tables.values())
+         {
+            for (FndAbstractRecord row : table)
+            {
+               FndAttribute id = row.getAttribute("APPLICATION_MESSAGE_ID");
+               if (id != null && id.internalGetValue() instanceof Double)
+                  messageSequence = Math.max(messageSequence, ((Double)id.internalGetValue()).longValue());
+            }
+         }
+      }
+      return ++messageSequence;
    }
 
    /** Starts a call; calls nest, and what the outermost one writes is kept when it ends. */

@@ -45,8 +45,8 @@ public class ConnectAdministrationUtilTest extends ServerTestBase
    @Test
    public void suspendMessageSavesItSuspended() throws IfsException
    {
-      util().suspendMessage(read(1001));
-      assertSame(MessageStateTypesEnumeration.SUSPENDED, read(1001).state.getValue());
+      util().suspendMessage(read(1007));
+      assertSame(MessageStateTypesEnumeration.SUSPENDED, read(1007).state.getValue());
    }
 
    @Test

@@ -1,18 +1,22 @@
 package ifs.application.connectadministration;
 
+import ifs.application.connectruntimeservices.impl.cbr.RRCacheClearUtil;
 import ifs.fnd.sf.j2ee.FndServer;
+import ifs.fnd.tc.framework.ConnectFramework;
 
 import org.junit.Before;
 
 import static org.junit.Assert.assertTrue;
 
-/** Starts the server stand-in on the sample data before each test and calls beans through their remote form. */
+/** Starts the server stand-in on the sample data (with empty runtime caches) before each test; calls beans through their remote form. */
 public abstract class ServerTestBase
 {
    @Before
    public void startServer() throws Exception
    {
       FndServer.start(null);
+      RRCacheClearUtil.clearCache();
+      ConnectFramework.clearCache();
    }
 
    protected static String call(String operation, String body)

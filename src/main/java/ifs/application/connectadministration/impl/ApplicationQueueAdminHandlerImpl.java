@@ -204,6 +204,7 @@ public abstract class ApplicationQueueAdminHandlerImpl
 
     @Override
     public void rerunMessage(ApplicationMessage message) throws IfsException {
+        this.changeMessageState(message, MessageStateTypesEnumeration.RELEASED);
     }
 
     @Override
