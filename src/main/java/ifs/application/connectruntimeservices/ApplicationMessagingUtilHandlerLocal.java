@@ -5,6 +5,6 @@ import ifs.fnd.sf.j2ee.FndImplementationLocal;
 import javax.ejb.Local;
 
 @Local
-public interface ApplicationMessagingUtilHandlerLocal extends FndImplementationLocal
+public interface ApplicationMessagingUtilHandlerLocal extends ApplicationMessagingUtilHandler, FndImplementationLocal
 {
 }

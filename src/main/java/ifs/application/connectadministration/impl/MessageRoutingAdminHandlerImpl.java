@@ -105,7 +105,15 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
     */
    @Override
    public ConnectEnumViewArray enumRouteConditions(ConnectEnumView enumerationView) throws IfsException {
-      throw new ApplicationException("NOIMPL:Missing implementation: ifs.application.connectadministration.MessageRoutingAdminHandler.enumRouteConditions");
+      RouteConditionArray conds = queryRouteCondition(new FndQueryRecord(new RouteCondition()));
+      ConnectEnumViewArray enumArray = new ConnectEnumViewArray();
+      for (int i = 0; i < conds.size(); i++) {
+         enumerationView = new ConnectEnumView();
+         enumerationView.id.setValue(conds.get(i).conditionId.getValue());
+         enumerationView.description.setValue(conds.get(i).description.getValue());
+         enumArray.add(enumerationView);
+      }
+      return enumArray;
    }
 
    /**
@@ -1000,7 +1008,7 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
     */
    @Override
    public ConnectEnumViewArray enumBizapiInterfaceOperationAll(ConnectEnumView enumerationView) throws IfsException {
-      throw new ApplicationException("NOIMPL:Missing implementation: ifs.application.connectadministration.MessageRoutingAdminHandler.enumBizapiInterfaceOperationAll");
+      return enumBizapiOperations(enumerationView.id.getValue(), "");
    }
 
    /**
@@ -1065,7 +1073,33 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
     */
    @Override
    public ConnectEnumViewArray enumBizapiInterfaceOperationOutbound(ConnectEnumView enumerationView) throws IfsException {
-      throw new ApplicationException("NOIMPL:Missing implementation: ifs.application.connectadministration.MessageRoutingAdminHandler.enumBizapiInterfaceOperationOutbound");
+      return enumBizapiOperations(enumerationView.id.getValue(), "OUTBOUND");
+   }
+
+   // The operations of the published services list whose type starts with the given one, as enumBizapiInterfaceOperationInbound reads it
+   private ConnectEnumViewArray enumBizapiOperations(String sOriginalUrl, String type) throws IfsException {
+      Document doc = null;
+      try {
+         String sUrl = HTTPClient.getSoapGatewayURL(sOriginalUrl.split(";")[0]);
+         doc = XMLUtil.loadFromByteArray(new HTTPClient(sUrl, ConnectFramework.getInstance()).get());
+      } catch (Exception e) {
+         throw new SystemException(e.getMessage());
+      }
+      ConnectEnumViewArray enumArray = new ConnectEnumViewArray();
+      Element services = (Element)XMLUtil.findElement(doc.getDocumentElement(), "SERVICES");
+      for (Node app = services.getFirstChild(); app != null; app = app.getNextSibling()) {
+         for (Node service = app.getFirstChild(); service != null; service = service.getNextSibling()) {
+            for (Node bizapi = service.getFirstChild(); bizapi != null; bizapi = bizapi.getNextSibling()) {
+               if (bizapi.getNodeType() == Node.ELEMENT_NODE && ((Element)bizapi).getAttribute("type").startsWith(type)) {
+                  ConnectEnumView record = new ConnectEnumView();
+                  record.id.setValue(((Element)bizapi).getAttribute("name"));
+                  record.description.setValue(((Element)bizapi).getAttribute("op"));
+                  enumArray.add(record);
+               }
+            }
+         }
+      }
+      return enumArray;
    }
 
    /**
@@ -1350,7 +1384,16 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
     */
    @Override
    public ConnectEnumViewArray enumLocationSearchValues(ConnectEnumView enumerationView) throws IfsException {
-      throw new ApplicationException("NOIMPL:Missing implementation: ifs.application.connectadministration.MessageRoutingAdminHandler.enumLocationSearchValues");
+      String location = enumerationView.id.getValue();
+      String[][] readerTypes = { { "FILE_LOCATION", "File" }, { "FTP_LOCATION", "Ftp" }, { "MAIL_LOCATION", "Mail" }, { "MQSERIES_LOCATION", "MQSeries" } };
+      for (int i = 0; i < readerTypes.length; i++) {
+         if (readerTypes[i][0].equals(location)) {
+            enumerationView = new ConnectEnumView();
+            enumerationView.id.setValue(readerTypes[i][1]);
+            return enumReaderInstances(enumerationView);
+         }
+      }
+      return new ConnectEnumViewArray();
    }
 
    /**
@@ -1451,7 +1494,15 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
     */
    @Override
    public ConnectEnumViewArray enumRouteAddresses(ConnectEnumView enumerationView) throws IfsException {
-      throw new ApplicationException("NOIMPL:Missing implementation: ifs.application.connectadministration.MessageRoutingAdminHandler.enumRouteAddresses");
+      RouteAddressArray addrs = queryRouteAddress(new FndQueryRecord(new RouteAddress()));
+      ConnectEnumViewArray enumArray = new ConnectEnumViewArray();
+      for (int i = 0; i < addrs.size(); i++) {
+         enumerationView = new ConnectEnumView();
+         enumerationView.id.setValue(addrs.get(i).addressId.getValue());
+         enumerationView.description.setValue(addrs.get(i).description.getValue());
+         enumArray.add(enumerationView);
+      }
+      return enumArray;
    }
 
    private int GetLastPartnumber(RouteCondition routeCondition) throws IfsException {
