@@ -919,12 +919,14 @@ public abstract class BackgroundJobAdminHandlerImpl extends BackgroundJobAdminHa
 
     public void logicalPrinterEnum(FndText printerIdList) throws IfsException
     {
-            throw new ApplicationException("NOIMPL:Missing implementation: " + "ifs.application.connectadministration.BackgroundJobAdminHandler.logicalPrinterEnum");
+            super.plsqlLogicalPrinterEnum(printerIdList);
     }
 
     public String getLogicalPrinterDesc(String printerId) throws IfsException
     {
-            throw new ApplicationException("NOIMPL:Missing implementation: " + "ifs.application.connectadministration.BackgroundJobAdminHandler.getLogicalPrinterDesc");
+            FndText printer = new FndText();
+            printer.setValue(printerId);
+            return super.plsqlGetLogicalPrinterDesc(printer).getValue();
     }
 
     public String getPrinterDescription(String printerId) throws IfsException   {
