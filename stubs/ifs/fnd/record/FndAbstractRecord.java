@@ -109,10 +109,6 @@ public abstract class FndAbstractRecord
       conditions.add(condition);
    }
 
-   public List<FndCondition> getConditions()
-   {
-      return conditions;
-   }
 
    /** Whether a simple attribute was changed since the record was read. */
    public boolean isDirty()

@@ -48,15 +48,7 @@ public class FndAttributeMeta
       return name;
    }
 
-   public int getLength()
-   {
-      return length;
-   }
 
-   public Direction getDirection()
-   {
-      return direction;
-   }
 
    public String getFullName()
    {

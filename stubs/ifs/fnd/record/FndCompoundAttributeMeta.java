@@ -17,8 +17,4 @@ public class FndCompoundAttributeMeta extends FndAttributeMeta
       this.detail = detailKey.getOwner();
    }
 
-   public FndRecordMeta getDetail()
-   {
-      return detail;
-   }
 }

@@ -43,20 +43,12 @@ public class FndRecordMeta
       return name;
    }
 
-   public String getComponent()
-   {
-      return component;
-   }
 
    public String getViewClassName()
    {
       return viewClassName;
    }
 
-   public boolean isParameterListView()
-   {
-      return parameterListView;
-   }
 
    /** The meta of the entity (the table) that this view is stored in: the root of the base chain. */
    public FndRecordMeta getEntity()
