@@ -61,11 +61,6 @@ public abstract class FndAttribute
       return exist && !isNull();
    }
 
-   public boolean isDirty()
-   {
-      return dirty;
-   }
-
    public void setDirty()
    {
       dirty = true;

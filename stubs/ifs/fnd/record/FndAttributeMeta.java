@@ -12,9 +12,6 @@ public class FndAttributeMeta
 
    private final FndRecordMeta record;
    private final String name;
-   private final int length;
-   private final Direction direction;
-   private String definition;
 
    public FndAttributeMeta(FndRecordMeta record, String name, String s, int i)
    {
@@ -25,21 +22,16 @@ public class FndAttributeMeta
    {
       this.record = record;
       this.name = name;
-      this.length = length;
-      this.direction = null;
    }
 
    public FndAttributeMeta(String name, Direction direction)
    {
       this.record = null;
       this.name = name;
-      this.length = 0;
-      this.direction = direction;
    }
 
    public FndAttributeMeta setDefinition(String definition)
    {
-      this.definition = definition;
       return this;
    }
 

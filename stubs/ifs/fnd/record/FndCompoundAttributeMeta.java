@@ -3,18 +3,13 @@ package ifs.fnd.record;
 
 public class FndCompoundAttributeMeta extends FndAttributeMeta
 {
-   private final FndRecordMeta detail;
-
    public FndCompoundAttributeMeta(FndRecordMeta owner, String name, FndRecordMeta detail)
    {
       super(owner, name, "", 0);
-      this.detail = detail;
    }
 
    public FndCompoundAttributeMeta(FndRecordMeta owner, String name, FndCompoundReferenceMeta detailKey, FndCompoundReferenceMeta parentKey)
    {
       super(owner, name, "", 0);
-      this.detail = detailKey.getOwner();
    }
-
 }

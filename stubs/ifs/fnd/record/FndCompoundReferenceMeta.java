@@ -3,18 +3,11 @@ package ifs.fnd.record;
 
 public class FndCompoundReferenceMeta
 {
-   private final FndRecordMeta owner;
    private final String name;
 
    public FndCompoundReferenceMeta(FndRecordMeta owner, String name)
    {
-      this.owner = owner;
       this.name = name;
-   }
-
-   public FndRecordMeta getOwner()
-   {
-      return owner;
    }
 
    public String getName()

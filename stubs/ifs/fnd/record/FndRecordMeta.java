@@ -4,10 +4,8 @@ package ifs.fnd.record;
 public class FndRecordMeta
 {
    private final FndRecordMeta base;
-   private final String component;
    private final String name;
    private String viewClassName;
-   private boolean parameterListView;
 
    public FndRecordMeta(String name)
    {
@@ -22,7 +20,6 @@ public class FndRecordMeta
    public FndRecordMeta(FndRecordMeta base, String component, String name)
    {
       this.base = base;
-      this.component = component;
       this.name = name;
    }
 
@@ -34,7 +31,6 @@ public class FndRecordMeta
 
    public FndRecordMeta setParameterListView()
    {
-      parameterListView = true;
       return this;
    }
 

@@ -7,12 +7,10 @@ import ifs.fnd.record.FndAbstractArray;
 public class FndArrayResultWrapper
 {
    private final FndAbstractArray result;
-   private final FndContext context;
 
    public FndArrayResultWrapper(FndAbstractArray result, FndContext context)
    {
       this.result = result;
-      this.context = context;
    }
 
    public FndAbstractArray getResult()

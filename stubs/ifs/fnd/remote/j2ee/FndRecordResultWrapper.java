@@ -7,12 +7,10 @@ import ifs.fnd.record.FndAbstractRecord;
 public class FndRecordResultWrapper
 {
    private final FndAbstractRecord result;
-   private final FndContext context;
 
    public FndRecordResultWrapper(FndAbstractRecord result, FndContext context)
    {
       this.result = result;
-      this.context = context;
    }
 
    public FndAbstractRecord getResult()

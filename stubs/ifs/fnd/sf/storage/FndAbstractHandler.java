@@ -3,27 +3,21 @@ package ifs.fnd.sf.storage;
 
 import ifs.fnd.base.IfsException;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-/** Keeps the operations being run; the implementations call their own operations, so calls nest. */
+/**
+ * Enters and leaves an operation of the activity; the calls nest, as the implementations call their own operations.
+ * The stand-in has no grants to check and keeps no trace, so there is nothing to do on either side.
+ */
 public abstract class FndAbstractHandler
 {
-   private final Deque<String> operations = new ArrayDeque<String>();
-   private String activityName;
-
    protected void setActivityName(String activityName)
    {
-      this.activityName = activityName;
    }
 
    protected void beforeCall(String operation) throws IfsException
    {
-      operations.push(activityName == null ? operation : activityName + "." + operation);
    }
 
    protected void afterCall() throws IfsException
    {
-      operations.pop();
    }
 }

@@ -28,10 +28,6 @@ public class ApplicationMessageArray extends AbstractApplicationMessageArray
       assign(from, true);
    }
 
-   public ApplicationMessage get(int index)
-   {
-      return (ApplicationMessage)internalGet(index);
-   }
 
    @Override
    public FndAbstractRecord newRecord()

@@ -24,10 +24,6 @@ public class ConfigParameterArray extends FndAbstractArray
       super(meta, parentKeyInParent);
    }
 
-   public boolean add(ConfigParameter record)
-   {
-      return internalAdd(record);
-   }
 
    public ConfigParameter get(int index)
    {

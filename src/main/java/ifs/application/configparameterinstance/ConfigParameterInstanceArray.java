@@ -18,10 +18,6 @@ public class ConfigParameterInstanceArray extends FndAbstractArray
       super(meta);
    }
 
-   public boolean add(ConfigParameterInstance record)
-   {
-      return internalAdd(record);
-   }
 
    public ConfigParameterInstance get(int index)
    {

@@ -18,10 +18,6 @@ public class ClassIdConditionArray extends FndAbstractArray
       super(meta);
    }
 
-   public boolean add(ClassIdCondition record)
-   {
-      return internalAdd(record);
-   }
 
    public ClassIdCondition get(int index)
    {

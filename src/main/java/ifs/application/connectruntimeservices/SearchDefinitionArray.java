@@ -18,10 +18,6 @@ public class SearchDefinitionArray extends FndAbstractArray
       super(meta);
    }
 
-   public boolean add(SearchDefinition record)
-   {
-      return internalAdd(record);
-   }
 
    public SearchDefinition get(int index)
    {

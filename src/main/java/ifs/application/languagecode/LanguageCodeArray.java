@@ -18,10 +18,6 @@ public class LanguageCodeArray extends FndAbstractArray
       super(meta);
    }
 
-   public boolean add(LanguageCode record)
-   {
-      return internalAdd(record);
-   }
 
    public LanguageCode get(int index)
    {

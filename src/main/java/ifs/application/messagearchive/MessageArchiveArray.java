@@ -18,15 +18,7 @@ public class MessageArchiveArray extends AbstractApplicationMessageArray
       super(meta);
    }
 
-   public boolean add(MessageArchive record)
-   {
-      return internalAdd(record);
-   }
 
-   public MessageArchive get(int index)
-   {
-      return (MessageArchive)internalGet(index);
-   }
 
    @Override
    public FndAbstractRecord newRecord()

@@ -18,15 +18,7 @@ public class MessageArchiveSearchArray extends FndAbstractArray
       super(meta);
    }
 
-   public boolean add(MessageArchiveSearch record)
-   {
-      return internalAdd(record);
-   }
 
-   public MessageArchiveSearch get(int index)
-   {
-      return (MessageArchiveSearch)internalGet(index);
-   }
 
    @Override
    public FndAbstractRecord newRecord()

@@ -18,15 +18,7 @@ public class MessageQueueArray extends FndAbstractArray
       super(meta);
    }
 
-   public boolean add(MessageQueue record)
-   {
-      return internalAdd(record);
-   }
 
-   public MessageQueue get(int index)
-   {
-      return (MessageQueue)internalGet(index);
-   }
 
    @Override
    public FndAbstractRecord newRecord()

@@ -24,10 +24,6 @@ public class ConditionPartArray extends FndAbstractArray
       super(meta, parentKeyInParent);
    }
 
-   public boolean add(ConditionPart record)
-   {
-      return internalAdd(record);
-   }
 
    public ConditionPart get(int index)
    {

@@ -74,16 +74,6 @@ public class RouteAddressReference extends FndBaseEntityView
          return new RouteAddress();
       }
 
-      public void setRecord(RouteAddress rec)
-      {
-         internalSetRecord(rec);
-      }
-
-      public RouteAddress getRecord()
-      {
-         return (RouteAddress)internalGetRecord();
-      }
-
       @Override
       protected FndAttribute newAttribute(FndAttributeMeta meta)
       {

@@ -18,10 +18,6 @@ public class TargetArray extends FndAbstractArray
       super(meta);
    }
 
-   public boolean add(Target record)
-   {
-      return internalAdd(record);
-   }
 
    public Target get(int index)
    {

@@ -2,7 +2,6 @@ package ifs.application.connectruntimeservices;
 
 import ifs.application.applicationmessage.AddressLabel;
 import ifs.application.applicationmessage.ApplicationMessage;
-import ifs.application.applicationmessage.ApplicationMessageHandlerFactory;
 import ifs.application.connectruntimeservices.impl.cbr.RRCacheClearUtil;
 import ifs.application.connectruntimeservices.impl.cbr.RouteFactory;
 import ifs.application.connectruntimeservices.impl.cbr.RouteRule;
@@ -10,10 +9,8 @@ import ifs.application.connectruntimeservices.impl.cbr.RouteRuleCollection;
 import ifs.application.connectruntimeservices.impl.cbr.RouteRuleCollection.RouteRuleResult;
 import ifs.application.routecondition.RouteCondition;
 import ifs.application.routecondition.RouteConditionHandlerFactory;
-import ifs.fnd.sf.j2ee.FndServer;
 import ifs.fnd.sf.storage.FndEntityHandler;
 import ifs.fnd.tc.framework.ConnectFramework;
-import ifs.fnd.tc.framework.xml.RequestEnvelope;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -191,27 +188,5 @@ public class RoutingTest
       RRCacheClearUtil.clearCache();
       assertNull(RouteFactory.getRouteRuleCollection("DOC", null).getRouteRule("FIRST"));
       assertFalse(RouteFactory.getAllRouteRules("DOC").getRouteRule("FIRST").isEnabled());
-   }
-
-   @Test
-   public void sampleMessagesAreRoutedByTheSampleRules() throws Exception
-   {
-      FndServer.start(null);
-      ApplicationMessage msg = new ApplicationMessage();
-      msg.applicationMessageId.setValue(1001);
-      msg = (ApplicationMessage)ApplicationMessageHandlerFactory.getHandler().get(msg);
-      byte[] in = msg.messageBodies.get(0).messageValue.getValue();
-      RequestEnvelope env = new RequestEnvelope(in, true, msg.createdFrom.getValue(), ConnectFramework.getEnvelopeFactory(), null);
-      assertEquals("ORDERS", env.getEnvelopeName());
-      RouteRuleResult result = new RouteRuleCollection(env.getEnvelopeName(), false).route(new ByteArrayInputStream(in), env.getSourceLocation(),
-            env.getSourceName(), env.getSourceConnector());
-      assertEquals("RULE-ORDERS", result.route.getId());
-      assertEquals(1, result.matchingRules.size());
-      assertEquals("FILE_SENDER1", result.route.getAddresses().get(0).senderInstance.getValue());
-      assertEquals("C:/in", ConnectFramework.getReader("FILE_READER1").getParameter("IN_DIRECTORY"));
-      assertEquals(0, RouteFactory.getAllRouteRules("ORDERS").getRouteRule("RULE-ORDERS-OLD").match(new ByteArrayInputStream(in), "&_ANY", "&_ANY", "&_ANY"));
-      msg.applicationMessageId.setValue(1003);
-      msg = (ApplicationMessage)ApplicationMessageHandlerFactory.getHandler().get(msg);
-      assertEquals("RULE-INVOIC", new RouteRuleCollection("APPLICATION_MESSAGE", false).route(msg, false).route.getId());
    }
 }

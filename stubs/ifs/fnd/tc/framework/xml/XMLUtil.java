@@ -11,36 +11,18 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import org.xml.sax.ErrorHandler;
 import org.xml.sax.SAXException;
-import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
 
 public class XMLUtil
 {
-   /** Parses a document; data that is not well-formed XML (or has a DOCTYPE) is an IOException. */
+   /** Parses a document; data that is not well-formed XML is an IOException. */
    public static Document loadFromByteArray(byte[] data) throws IOException
    {
       try
       {
-         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-         factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-         DocumentBuilder builder = factory.newDocumentBuilder();
-         builder.setErrorHandler(new ErrorHandler()
-         {
-            public void warning(SAXParseException e)
-            {
-            }
-
-            public void error(SAXParseException e) throws SAXException
-            {
-               throw e;
-            }
-
-            public void fatalError(SAXParseException e) throws SAXException
-            {
-               throw e;
-            }
-         });
+         DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+         builder.setErrorHandler(new DefaultHandler());
          return builder.parse(new ByteArrayInputStream(data));
       }
       catch (SAXException | ParserConfigurationException e)
