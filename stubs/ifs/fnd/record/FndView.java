@@ -10,13 +10,16 @@ public abstract class FndView extends FndAbstractRecord
       super(meta);
    }
 
-   /**
-    * Copies the attributes of the same names (detail arrays included) and the state into another view;
-    * the values changed in that view are kept, so a stored record can be merged into a modified one.
-    */
+   /** Copies the attributes of the same names (detail arrays included) and the state into another view. */
    protected void transformView(FndView to) throws SystemException
    {
-      to.copy(this, true);
+      to.copy(this, false);
+   }
+
+   /** As transformView, but the values changed in a MODIFIED view are kept: a stored record merged into it. */
+   protected void mergeView(FndView to) throws SystemException
+   {
+      to.copy(this, to.getState() == FndRecordState.MODIFIED_RECORD);
    }
 
    @Override

@@ -134,6 +134,7 @@ public class FndServer
       }
       catch (InvocationTargetException e)
       {
+         FndEntityHandler.rollback();
          return "ERROR: " + e.getCause() + "\n";
       }
       catch (Exception e)

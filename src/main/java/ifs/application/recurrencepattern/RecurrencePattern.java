@@ -53,6 +53,6 @@ public class RecurrencePattern extends AbstractRecurrencePattern
 
    public void transformTo(RecurrencePattern to) throws SystemException
    {
-      transformView(to);
+      mergeView(to);
    }
 }

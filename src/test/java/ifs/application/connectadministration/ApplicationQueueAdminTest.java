@@ -154,4 +154,13 @@ public class ApplicationQueueAdminTest extends ServerTestBase
       String stored = get(1009);
       assertContains(stored, "BODY_TYPE = \"Xml\"", "BODY_TYPE = \"Text\"", "MESSAGE_VALUE = " + b64("hello"));
    }
+
+   @Test
+   public void aBodyImportedWithoutReplyCanBeRestarted()
+   {
+      String xml = "<APPLICATION_MESSAGE><MESSAGE_TYPE>INVOIC</MESSAGE_TYPE><INBOUND>false</INBOUND><STATE>Finished</STATE>"
+                 + "<MESSAGE_BODIES><MESSAGE_BODY><SEQ_NO>0</SEQ_NO><BODY_TYPE>Xml</BODY_TYPE></MESSAGE_BODY></MESSAGE_BODIES></APPLICATION_MESSAGE>";
+      call(AQ + "importMessage", "{ MESSAGE = " + b64(xml) + " QUEUE = \"OUT1\" }");
+      assertContains(call(AQ + "restartMessage", get(1009)), "STATE = \"Released\"", "REPLY = false");
+   }
 }

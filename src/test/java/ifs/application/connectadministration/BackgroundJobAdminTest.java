@@ -165,7 +165,8 @@ public class BackgroundJobAdminTest extends ServerTestBase
    @Test
    public void startJobPutsItWaiting()
    {
-      assertContains(call(BJ + "startJob", record(job(995))), "STATE = \"Waiting\"");
+      String out = call(BJ + "startJob", "{ APPLICATION_MESSAGE_ID = 995 MESSAGE_FUNCTION = \"Connectivity\" STATE = \"Suspended\" }");
+      assertContains(out, "STATE = \"Waiting\"");
       assertContains(job(995), "STATE = \"Waiting\"");
    }
 

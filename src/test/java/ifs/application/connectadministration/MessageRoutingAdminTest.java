@@ -454,4 +454,13 @@ public class MessageRoutingAdminTest extends ServerTestBase
       assertContains(call(MR + "testRules", outbound + "OPTIONS = \"APPLICATION_MESSAGE\" }"), "\"Message of type APPLICATION_MESSAGE does'nt match any routing rule\"");
       assertContains(call(MR + "testRules", outbound + "}"), "\"No routing rules defined for Message of type(null)\"");
    }
+
+   @Test
+   public void aRuntimeErrorUndoesOnlyItsOwnCall()
+   {
+      assertContains(call(MR + "testRouteAddress", "{ MESSAGE = { MESSAGE_TYPE = \"TEST\" } }"), "ERROR: java.lang.NullPointerException");
+      call(MR + "testRouteAddress", "{ ADDRESS = { TRANSPORT_CONNECTOR = \"File\" ADDRESS_DATA = \"C:/test\" SENDER_INSTANCE = \"FILE_SENDER1\" } MESSAGE = { MESSAGE_TYPE = \"TEST\" } }");
+      assertContains(saveAddress("TRANSPORT_CONNECTOR = \"File\" ADDRESS_DATA = \"C:/x\""), "ERROR: ");
+      assertContains(call("ApplicationQueueAdminHandler.getApplicationMessage", "{ APPLICATION_MESSAGE_ID = 1009 }"), "MESSAGE_TYPE = \"TEST\"");
+   }
 }
