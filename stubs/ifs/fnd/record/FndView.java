@@ -13,13 +13,13 @@ public abstract class FndView extends FndAbstractRecord
    /** Copies the attributes of the same names (detail arrays included) and the state into another view. */
    protected void transformView(FndView to) throws SystemException
    {
-      to.copy(this, false);
+      to.assign(this);
    }
 
-   /** As transformView, but the values changed in a MODIFIED view are kept: a stored record merged into it. */
+   /** As transformView, but the values changed in the other view are kept: a stored record merged into a modified one. */
    protected void mergeView(FndView to) throws SystemException
    {
-      to.copy(this, to.getState() == FndRecordState.MODIFIED_RECORD);
+      to.copy(this, true);
    }
 
    @Override

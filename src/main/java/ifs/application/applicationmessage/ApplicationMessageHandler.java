@@ -15,8 +15,11 @@ public class ApplicationMessageHandler extends FndEntityHandler
       {
          MessageBodyArray bodies = (MessageBodyArray)record.getAttribute("MESSAGE_BODIES");
          for (int i = 0; i < bodies.size(); i++)
-            if (bodies.get(i).getState() == FndRecordState.NEW_RECORD && bodies.get(i).reply.isNull())
-               bodies.get(i).reply.setValue(false);
+         {
+            MessageBody body = bodies.get(i);
+            if (body.getState() == FndRecordState.NEW_RECORD && body.reply.isNull())
+               body.reply.setValue(false);
+         }
       }
       super.save(record);
    }
