@@ -405,7 +405,7 @@ public class BackgroundJob extends ifs.application.applicationmessage.AbstractAp
          }
          else
          {
-            RecurrencePattern detail = (RecurrencePattern)record;
+            AbstractRecurrencePattern detail = (AbstractRecurrencePattern)record;
             RecurrencePattern param = new RecurrencePattern();
             detail.transformTo(param);
             connectElement(param);
@@ -423,7 +423,7 @@ public class BackgroundJob extends ifs.application.applicationmessage.AbstractAp
          }
          else
          {
-            RecurrencePattern detail = (RecurrencePattern)record;
+            AbstractRecurrencePattern detail = (AbstractRecurrencePattern)record;
             RecurrencePattern param = new RecurrencePattern();
             detail.transformTo(param);
             connectElement(param);

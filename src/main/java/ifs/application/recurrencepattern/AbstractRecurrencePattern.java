@@ -1,5 +1,6 @@
 package ifs.application.recurrencepattern;
 
+import ifs.fnd.base.SystemException;
 import ifs.fnd.record.FndAttributeMeta;
 import ifs.fnd.record.FndBaseEntityView;
 import ifs.fnd.record.FndCompoundReference;
@@ -22,6 +23,12 @@ public abstract class AbstractRecurrencePattern extends FndBaseEntityView
 
       add( recurrencePatternId );
       add( primaryKey );
+   }
+
+   /** Copies this pattern view into another one, e.g. a detail view into the entity view and back. */
+   public void transformTo(AbstractRecurrencePattern to) throws SystemException
+   {
+      transformView(to);
    }
 
    public static class Meta

@@ -37,6 +37,8 @@ public class RecurrenceAgendaDefinitionTest extends ServerTestBase
    public void prepareGivesNextIdAndFirstAgenda()
    {
       assertContains(call("RecurrenceAgendaDefinitionHandler.prepareRecurrencePattern", "{ }"), "NEW {", "RECURRENCE_PATTERN_ID = 4", "RECURRENCE_AGENDA_ID = \"DAILY\"");
+      call(SAVE, "NEW { DESCRIPTION = \"AUTORETRY: resend after 1 minute\" }");
+      assertContains(call("RecurrenceAgendaDefinitionHandler.prepareRecurrencePattern", "{ }"), "RECURRENCE_PATTERN_ID = 5");
    }
 
    @Test

@@ -1299,7 +1299,7 @@ public abstract class BackgroundJobAdminHandlerImpl extends BackgroundJobAdminHa
        String tmp;
 
        if (index != -1 && fndextHome != null)
-           tmp = fndextHome + value.substring(12);
+           tmp = value.substring(0, index) + fndextHome + value.substring(index + 12);
        else
            tmp = value;
 

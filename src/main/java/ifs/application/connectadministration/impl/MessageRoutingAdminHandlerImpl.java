@@ -1923,7 +1923,7 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
       if (index == -1 || fndextHome == null) {
          tmp = value;
       } else {
-         tmp = fndextHome + value.substring("$FNDEXT_HOME".length());
+         tmp = value.substring(0, index) + fndextHome + value.substring(index + "$FNDEXT_HOME".length());
       }
       index = tmp.indexOf("$INSTANCE");
       String instance = System.getProperty("fndext.instance");

@@ -103,7 +103,7 @@ public abstract class RecurrenceAgendaDefinitionHandlerImpl extends RecurrenceAg
 			}
 			
 			// Default the pattern type to NOW when it is missing
-			if ((recurrencePattern.recurrencePatternId.isNull() || (FndRecordState.NEW_RECORD.equals(state) && !recurrencePattern.patternType.exist())))
+			if ((recurrencePattern.patternType.isNull() || (FndRecordState.NEW_RECORD.equals(state) && !recurrencePattern.patternType.exist())))
 			{
 				recurrencePattern.patternType.setValue(PatternTypesEnumeration.Enum.NOW);
 			}
@@ -166,7 +166,7 @@ public abstract class RecurrenceAgendaDefinitionHandlerImpl extends RecurrenceAg
 
 		//execute query
 
-		RecurrencePatternArray rpResult = queryRecurrencePattern(record);
+		RecurrencePatternArray rpResult = (RecurrencePatternArray)RecurrencePatternHandlerFactory.getHandler().query(record);
 
 		for (int i = 0; i < rpResult.size(); i++)
 		{
