@@ -1,6 +1,6 @@
 package ifs.application.connectadministration;
 
-import ifs.application.enumeration.PirintAgentDebugLevelEnumeration;
+import ifs.application.enumeration.PrintAgentDebugLevelEnumeration;
 import ifs.fnd.base.SystemException;
 import ifs.fnd.record.FndAbstractArray;
 import ifs.fnd.record.FndAbstractRecord;
@@ -28,7 +28,7 @@ public class PrintAgent extends FndView
   public final FndAlpha queue = new FndAlpha(Meta.queue);
   public final FndAlpha defaultLanguage = new FndAlpha(Meta.defaultLanguage);
   public final FndBoolean debug = new FndBoolean(Meta.debug);
-  public final PirintAgentDebugLevelEnumeration debugLevel = new PirintAgentDebugLevelEnumeration(Meta.debugLevel);
+  public final PrintAgentDebugLevelEnumeration debugLevel = new PrintAgentDebugLevelEnumeration(Meta.debugLevel);
   public final FndText debugFile = new FndText(Meta.debugFile);
   public final FndText url = new FndText(Meta.url);
   public final _LogicalPrinters logicalPrinters = new _LogicalPrinters();

@@ -3,7 +3,7 @@ package ifs.application.enumeration;
 import ifs.fnd.record.FndAttributeMeta;
 import ifs.fnd.record.FndEnumeration;
 
-public class PirintAgentDebugLevelEnumeration extends FndEnumeration
+public class PrintAgentDebugLevelEnumeration extends FndEnumeration
 {
    public enum Enum
    {
@@ -30,7 +30,7 @@ public class PirintAgentDebugLevelEnumeration extends FndEnumeration
       }
    }
 
-   public PirintAgentDebugLevelEnumeration(FndAttributeMeta meta)
+   public PrintAgentDebugLevelEnumeration(FndAttributeMeta meta)
    {
       super(meta, Enum.class);
    }
