@@ -51,7 +51,6 @@ public abstract class ApplicationQueueAdminHandlerImpl
     @Override
     public ApplicationMessageArray queryApplicationMessage(FndQueryRecord condition)
             throws IfsException {
-        ApplicationMessage msg = (ApplicationMessage)condition.condition.getRecord();        
         condition.orderBy.setValue("APPLICATION_MESSAGE_ID DESC");
         ApplicationMessageHandler handler = ApplicationMessageHandlerFactory.getHandler();
         ApplicationMessageArray messages = (ApplicationMessageArray) handler.query(condition);
@@ -105,7 +104,7 @@ public abstract class ApplicationQueueAdminHandlerImpl
                 if (message.messageBodies.exist() && !message.messageBodies.isNull()) {
                     body = message.messageBodies.get(0);
                     if (body.messageValue.exist() && !body.messageValue.isNull()) {
-                        in = (byte[])body.messageValue.getValue();
+                        in = body.messageValue.getValue();
                     }
                 }
                 if (in == null)

@@ -686,7 +686,7 @@ public abstract class BackgroundJobAdminHandlerImpl extends BackgroundJobAdminHa
 
    private int getNextPatternId() throws IfsException
    {
-      int nn = 0;
+      int lastPatternId = 0;
       RecurrencePattern rp = new RecurrencePattern();
       rp.setNonExistent();
       rp.includeQueryResults();
@@ -696,12 +696,12 @@ public abstract class BackgroundJobAdminHandlerImpl extends BackgroundJobAdminHa
       for (int i = 0; i < rpResult.size(); i++)
       {
         int tempNum = rpResult.get(i).recurrencePatternId.getValue().intValue();
-        if ( tempNum > nn)
+        if ( tempNum > lastPatternId)
         {
-            nn = tempNum;
+            lastPatternId = tempNum;
         }
       }
-      return (nn+1);
+      return (lastPatternId+1);
    }
 
    private BackgroundJob fillExtraAttributes(BackgroundJob job) throws IfsException
@@ -833,7 +833,6 @@ public abstract class BackgroundJobAdminHandlerImpl extends BackgroundJobAdminHa
 
    private void validateConnectivityJobParams(BackgroundJob job) throws IfsException
    {
-      boolean isOk = false;
       if (job.connectivityJobs.get(0).mediaCode.isNull() && job.connectivityJobs.get(0).receiver.isNull()) {
           throw (new ApplicationException("CN_JOB_ERROR: Connectivity job parameter - Either 'Media Code' or 'Receiver' incomplete"));
       }
@@ -1071,9 +1070,9 @@ public abstract class BackgroundJobAdminHandlerImpl extends BackgroundJobAdminHa
    }
    public byte[] exportJob(BackgroundJob job) throws IfsException
    {
-      job = (BackgroundJob)getBackgroundJob(job);
+      job = getBackgroundJob(job);
 
-      job = (BackgroundJob)fillAllExtraAttributes(job);
+      job = fillAllExtraAttributes(job);
 
       job.messageBodies.setNonExistent();
       job.addressLabelList.setNonExistent();

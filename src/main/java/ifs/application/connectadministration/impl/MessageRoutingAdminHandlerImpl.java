@@ -1021,7 +1021,7 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
    public ConnectEnumViewArray enumBizapiInterfaceOperationInbound(FndQueryRecord newParameter) throws IfsException {
       String sOriginalUrl = ((ConnectEnumView)newParameter.condition.getRecord()).id.getValue();
       Document doc = null;
-      ifs.fnd.tc.framework.ConnectInstance fw = ConnectFramework.getInstance();
+      ConnectInstance fw = ConnectFramework.getInstance();
       try {
          String[] url = sOriginalUrl.split(";");
          String sUrl = HTTPClient.getSoapGatewayURL(url[0]);
@@ -1033,7 +1033,7 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
       }
 
       ConnectEnumViewArray enumArray = new ConnectEnumViewArray();
-      Element services = (Element)XMLUtil.findElement(doc.getDocumentElement(), "SERVICES");
+      Element services = XMLUtil.findElement(doc.getDocumentElement(), "SERVICES");
       for (int i = 0; i < services.getChildNodes().getLength(); i++) {
          Node app = services.getChildNodes().item(i);
          if (app.getNodeType() == Node.ELEMENT_NODE) {
@@ -1086,7 +1086,7 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
          throw new SystemException(e.getMessage());
       }
       ConnectEnumViewArray enumArray = new ConnectEnumViewArray();
-      Element services = (Element)XMLUtil.findElement(doc.getDocumentElement(), "SERVICES");
+      Element services = XMLUtil.findElement(doc.getDocumentElement(), "SERVICES");
       for (Node app = services.getFirstChild(); app != null; app = app.getNextSibling()) {
          for (Node service = app.getFirstChild(); service != null; service = service.getNextSibling()) {
             for (Node bizapi = service.getFirstChild(); bizapi != null; bizapi = bizapi.getNextSibling()) {
@@ -1506,7 +1506,7 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
    }
 
    private int GetLastPartnumber(RouteCondition routeCondition) throws IfsException {
-      int NN = 0;
+      int lastPartNumber = 0;
       RouteCondition rcResult = null;
       RouteCondition rc = new RouteCondition();
       rc.setNonExistent();
@@ -1517,19 +1517,19 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
       RouteConditionHandler handler = RouteConditionHandlerFactory.getHandler();
       RouteConditionArray rcArray = (RouteConditionArray)handler.query(condition);
       if (rcArray.size() == 0) {
-         return NN;
+         return lastPartNumber;
       } else {
          rcResult = rcArray.get(0);
       }
       if (rcResult != null) {
          for (int i = 0; i < rcResult.conditionParts.size(); i++) {
             int tempNum = rcResult.conditionParts.get(i).conditionPartId.getValue().intValue();
-            if (tempNum > NN) {
-               NN = tempNum;
+            if (tempNum > lastPartNumber) {
+               lastPartNumber = tempNum;
             }
          }
       }
-      return NN;
+      return lastPartNumber;
    }
 
    // Test by sending a test message to selected addresses
@@ -1571,7 +1571,7 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
    @Override
    public String testRouteRule(String routeId, byte[] file, String filePath) throws IfsException {
       try {
-         ifs.fnd.tc.framework.ConnectInstance fw = ConnectFramework.getInstance();
+         ConnectInstance fw = ConnectFramework.getInstance();
          EnvelopeFactory envFactory = ConnectFramework.getEnvelopeFactory();
 
          // refresh cache
@@ -1727,7 +1727,7 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
          RequestEnvelope env = null;
 
          try {
-            ifs.fnd.tc.framework.ConnectInstance fw = ConnectFramework.createInstance(createdFrom, null);
+            ConnectInstance fw = ConnectFramework.createInstance(createdFrom, null);
             env = new RequestEnvelope(in, true, createdFrom, envFactory, fw);
             String envName = env.getEnvelopeName();
             String sourceConnector = env.getSourceConnector();
@@ -1788,7 +1788,7 @@ public abstract class MessageRoutingAdminHandlerImpl extends MessageRoutingAdmin
             return fndArray;
          }
       } else { // Outbound
-         ifs.fnd.tc.framework.ConnectInstance fw = ConnectFramework.getInstance();
+         ConnectInstance fw = ConnectFramework.getInstance();
          String msgFrom = msg.options.getValue();
 
          // refresh cache

@@ -57,7 +57,7 @@ public abstract class RecurrenceAgendaDefinitionHandlerImpl extends RecurrenceAg
 
 		for (int i = 0; i < configs.size(); i++)
 		{
-			ConfigParameterInstance config = (ConfigParameterInstance)configs.get(i);
+			ConfigParameterInstance config = configs.get(i);
 			ConnectEnumView record = new ConnectEnumView();
 			record.id.setValue(config.instanceName.getValue());
 			record.description.setValue(config.groupName.getValue());
@@ -170,7 +170,7 @@ public abstract class RecurrenceAgendaDefinitionHandlerImpl extends RecurrenceAg
 
 		for (int i = 0; i < rpResult.size(); i++)
 		{
-			RecurrencePattern recurrence = (RecurrencePattern)rpResult.get(i);
+			RecurrencePattern recurrence = rpResult.get(i);
 			int tempNum = recurrence.recurrencePatternId.getValue().intValue();
 			if (tempNum > maxSeqNo)
 			{
@@ -201,11 +201,9 @@ public abstract class RecurrenceAgendaDefinitionHandlerImpl extends RecurrenceAg
 		handler = ConfigParameterInstanceHandlerFactory.getHandler();
 		ConfigParameterInstanceArray configs = (ConfigParameterInstanceArray)handler.query(query);
 
-		ConnectEnumViewArray enumArray = new ConnectEnumViewArray();
-
 		if (configs.size() > 0)
 		{
-			ConfigParameterInstance config = (ConfigParameterInstance)configs.get(0);
+			ConfigParameterInstance config = configs.get(0);
 			rp.recurrenceAgendaId.setValue(config.instanceName.getValue());
 		}
 	}
@@ -237,7 +235,7 @@ public abstract class RecurrenceAgendaDefinitionHandlerImpl extends RecurrenceAg
 		Target item;
 		for (int i = 0; i < targetArray.size(); i++)
 		{
-			item = (Target)targetArray.get(i);
+			item = targetArray.get(i);
 
 			ApplicationMessage mess = new ApplicationMessage();
 			mess.messageBodies.setNonExistent();
@@ -277,11 +275,9 @@ public abstract class RecurrenceAgendaDefinitionHandlerImpl extends RecurrenceAg
 		handler = ConfigParameterInstanceHandlerFactory.getHandler();
 		ConfigParameterInstanceArray configs = (ConfigParameterInstanceArray)handler.query(query);
 
-		ConnectEnumViewArray enumArray = new ConnectEnumViewArray();
-
 		if (configs.size() > 0)
 		{
-			ConfigParameterInstance config = (ConfigParameterInstance)configs.get(0);
+			ConfigParameterInstance config = configs.get(0);
 			return config.instanceName.getValue();
 		}
 		return "";
