@@ -76,7 +76,7 @@ public class MessageRoutingAdminTest extends ServerTestBase
       return call(MR + operation, id == null ? "{ }" : "{ ID = \"" + id + "\" }");
    }
 
-   // The jobs, one test each (M1..M23)
+   // The jobs, one test each
 
    @Test
    public void queryRouteAddress()
